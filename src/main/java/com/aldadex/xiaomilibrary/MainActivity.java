@@ -104,6 +104,7 @@ public class MainActivity extends UnityPlayerActivity {
         adConfig.viewHeight = 90;
         adConfig.setBannerContainer(mRootView);
         adConfig.setBannerActivity(unityActivity);
+        ReleaseBannerAD();
         mAdBanner = new MMAdBanner(unityActivity, BannerId);
         mAdBanner.onCreate();
         mAdBanner.load(adConfig, new MMAdBanner.BannerAdListener() {
@@ -177,6 +178,7 @@ public class MainActivity extends UnityPlayerActivity {
     public void ReleaseBannerAD() {
         if (mBannerAd != null) {
             mBannerAd.destroy();
+            mBannerAd = null;
         }
     }
 
