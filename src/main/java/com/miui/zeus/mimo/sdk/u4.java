@@ -12,24 +12,24 @@ import com.xiaomi.gamecenter.sdk.robust.PatchProxy;
 import com.xiaomi.gamecenter.sdk.robust.PatchProxyResult;
 
 public class u4 {
-    private static final int b = 3000; // 分段最大长度
+    private static final int MAX_SEGMENT_LENGTH = 3000; // 分段最大长度
     public static ChangeQuickRedirect changeQuickRedirect;
 
     // 日志级别
-    private static final int c = 0;
-    private static final int d = 1;
-    private static final int e = 2;
-    private static final int f = 3;
-    private static final int g = 4;
-    private static final String a =
+    private static final int LEVEL_ERROR = 0;
+    private static final int LEVEL_WARN = 1;
+    private static final int LEVEL_INFO = 2;
+    private static final int LEVEL_DEBUG = 3;
+    private static final int LEVEL_VERBOSE = 4;
+    private static final String MAIN_THREAD_NAME =
             mimo_1011.s.s.s.d(new byte[]{}, "");
-    private static long h = Looper.getMainLooper().getThread().getId();
+    private static long mainThreadId = Looper.getMainLooper().getThread().getId();
 
-    private static String j;
-    private static String i =
+    private static String appTag;
+    private static String tagPrefix =
             mimo_1011.s.s.s.d(new byte[]{}, "");
 
-    private static int a() {
+    private static int logLevel() {
         PatchProxyResult result = PatchProxy.proxy(new Object[0], null, changeQuickRedirect, true, 2619,
                 new Class[0], int.class);
         if (result.isSupported) {
@@ -38,7 +38,7 @@ public class u4 {
         if (MimoSdkInitHolder.isDebugOn()) {
             return 1000;
         } else {
-            return d;
+            return LEVEL_WARN;
         }
     }
 
@@ -47,9 +47,9 @@ public class u4 {
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= c) {
+        if (logLevel() >= LEVEL_ERROR) {
 
-            a(a(title), text, c);
+            logInSegments(a(title), text, LEVEL_ERROR);
         }
     }
 
@@ -58,8 +58,8 @@ public class u4 {
                 new Class[]{String.class, String.class, Throwable.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= e) {
-            Log.i(a(title), a(text, tr));
+        if (logLevel() >= LEVEL_INFO) {
+            Log.i(a(title), withStackTrace(text, tr));
         }
     }
 
@@ -68,9 +68,9 @@ public class u4 {
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= e) {
+        if (logLevel() >= LEVEL_INFO) {
 
-            a(a(title), text, e);
+            logInSegments(a(title), text, LEVEL_INFO);
         }
     }
 
@@ -79,8 +79,8 @@ public class u4 {
                 new Class[]{String.class, String.class, Throwable.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= d) {
-            Log.w(a(title), a(text, tr));
+        if (logLevel() >= LEVEL_WARN) {
+            Log.w(a(title), withStackTrace(text, tr));
         }
     }
 
@@ -89,9 +89,9 @@ public class u4 {
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= d) {
+        if (logLevel() >= LEVEL_WARN) {
 
-            a(a(title), text, d);
+            logInSegments(a(title), text, LEVEL_WARN);
         }
     }
 
@@ -110,10 +110,10 @@ public class u4 {
             return;
         }
         if (null != context && addAppTag) {
-            j = c(context.getPackageName(),
+            appTag = shortPackageName(context.getPackageName(),
                     mimo_1011.s.s.s.d(new byte[]{}, ""));
         }
-        i = tag;
+        tagPrefix = tag;
     }
 
     public static void b(String title, String text, Throwable tr) {
@@ -121,11 +121,11 @@ public class u4 {
                 new Class[]{String.class, String.class, Throwable.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= c) {
-            Log.e(a(title), a(text, tr));
+        if (logLevel() >= LEVEL_ERROR) {
+            Log.e(a(title), withStackTrace(text, tr));
         }
     }
-    private static String c(String pn, String prefix) {
+    private static String shortPackageName(String pn, String prefix) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{pn, prefix}, null, changeQuickRedirect, true, 2634,
                 new Class[]{String.class, String.class}, String.class);
         if (result.isSupported) {
@@ -147,8 +147,8 @@ public class u4 {
                 new Class[]{String.class, String.class, Throwable.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= g) {
-            Log.v(a(title), a(text, tr));
+        if (logLevel() >= LEVEL_VERBOSE) {
+            Log.v(a(title), withStackTrace(text, tr));
         }
     }
 
@@ -157,9 +157,9 @@ public class u4 {
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= g) {
+        if (logLevel() >= LEVEL_VERBOSE) {
 
-            a(a(title), text, g);
+            logInSegments(a(title), text, LEVEL_VERBOSE);
         }
     }
 
@@ -168,7 +168,7 @@ public class u4 {
                 new Class[]{String.class, Object[].class}, void.class).isSupported) {
             return;
         }
-        if (a() >= f) {
+        if (logLevel() >= LEVEL_DEBUG) {
             if (args != null) {
                 StringBuilder sbd = new StringBuilder();
                 for (Object arg : args) {
@@ -186,9 +186,9 @@ public class u4 {
                 new Class[]{String.class, String.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= f) {
+        if (logLevel() >= LEVEL_DEBUG) {
 
-            a(a(tag), msg, f);
+            logInSegments(a(tag), msg, LEVEL_DEBUG);
         }
     }
 
@@ -197,12 +197,12 @@ public class u4 {
                 new Class[]{String.class, String.class, Throwable.class}, void.class).isSupported) {
             return;
         }
-        if (a() >= f) {
-            Log.d(a(tag), a(msg, tr));
+        if (logLevel() >= LEVEL_DEBUG) {
+            Log.d(a(tag), withStackTrace(msg, tr));
         }
     }
 
-    private static void a(String tag, String text, int priority) {
+    private static void logInSegments(String tag, String text, int priority) {
         if (PatchProxy.proxy(new Object[]{tag, text, new Integer(priority)}, null, changeQuickRedirect, true, 2633,
                 new Class[]{String.class, String.class, int.class}, void.class).isSupported) {
             return;
@@ -214,26 +214,26 @@ public class u4 {
         int start = 0;
         int end;
 
-        int segmentCount = (text.length() / b);
+        int segmentCount = (text.length() / MAX_SEGMENT_LENGTH);
         for (int index = 0; index <= segmentCount; index++) {
-            start = index * b;
-            end = Math.min(totalLength, (index + 1) * b);
+            start = index * MAX_SEGMENT_LENGTH;
+            end = Math.min(totalLength, (index + 1) * MAX_SEGMENT_LENGTH);
             if (start < end) {
                 String currentText = text.substring(start, end);
                 switch (priority) {
-                    case c:
+                    case LEVEL_ERROR:
                         Log.e(tag, currentText);
                         break;
-                    case d:
+                    case LEVEL_WARN:
                         Log.w(tag, currentText);
                         break;
-                    case e:
+                    case LEVEL_INFO:
                         Log.i(tag, currentText);
                         break;
-                    case f:
+                    case LEVEL_DEBUG:
                         Log.d(tag, currentText);
                         break;
-                    case g:
+                    case LEVEL_VERBOSE:
                         Log.v(tag, currentText);
                         break;
                 }
@@ -247,22 +247,22 @@ public class u4 {
         if (result.isSupported) {
             return (String) result.result;
         }
-        String tid = h == Thread.currentThread().getId() ? a :
+        String tid = mainThreadId == Thread.currentThread().getId() ? MAIN_THREAD_NAME :
                 TextUtils.isEmpty(Thread.currentThread()
                         .getName()) ? String.valueOf(Thread.currentThread().getId()) : Thread.currentThread().getName();
         StringBuilder sb = new StringBuilder();
-        sb.append(i)
+        sb.append(tagPrefix)
                 .append(mimo_1011.s.s.s.d(new byte[]{}, ""))
                 .append(title)
                 .append(mimo_1011.s.s.s.d(new byte[]{}, ""));
-        if (!TextUtils.isEmpty(j)) {
-            sb.append(j).append(mimo_1011.s.s.s.d(new byte[]{}, ""));
+        if (!TextUtils.isEmpty(appTag)) {
+            sb.append(appTag).append(mimo_1011.s.s.s.d(new byte[]{}, ""));
         }
         sb.append(mimo_1011.s.s.s.d(new byte[]{}, "")).append(tid)
                 .append(mimo_1011.s.s.s.d(new byte[]{}, ""));
         return sb.toString();
     }
-    private static String a(String text, Throwable tr) {
+    private static String withStackTrace(String text, Throwable tr) {
         PatchProxyResult result = PatchProxy.proxy(new Object[]{text, tr}, null, changeQuickRedirect, true, 2636,
                 new Class[]{String.class, Throwable.class}, String.class);
         if (result.isSupported) {
