@@ -104,7 +104,7 @@ public class u4 {
     }
 
     public static void a(Context context, String tag, boolean addAppTag) {
-        if (PatchProxy.proxy(new Object[]{context, tag, new Byte(addAppTag ? (byte) 1 : (byte) 0)}, null,
+        if (PatchProxy.proxy(new Object[]{context, tag, addAppTag ? (byte) 1 : (byte) 0}, null,
                 changeQuickRedirect, true, 2621, new Class[]{Context.class, String.class, boolean.class},
                 void.class).isSupported) {
             return;
@@ -203,7 +203,7 @@ public class u4 {
     }
 
     private static void logInSegments(String tag, String text, int priority) {
-        if (PatchProxy.proxy(new Object[]{tag, text, new Integer(priority)}, null, changeQuickRedirect, true, 2633,
+        if (PatchProxy.proxy(new Object[]{tag, text, priority}, null, changeQuickRedirect, true, 2633,
                 new Class[]{String.class, String.class, int.class}, void.class).isSupported) {
             return;
         }
