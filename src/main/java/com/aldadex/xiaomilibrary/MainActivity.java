@@ -52,7 +52,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public void init(String MiMoAppId, String MiMoBannerPlacementId, Context context, Activity activity) {
-        SendUnityLog("init.." + "");
+        SendUnityLog("init..");
         String appId = Objects.equals(MiMoAppId, "test") ? "" : MiMoAppId;
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -113,7 +113,7 @@ public class MainActivity extends UnityPlayerActivity {
                 String ErrorCode = String.valueOf(mmAdError.errorCode);
                 SendErrorLog(ErrorCode);
                 SendUnityLog("adLoadFailed, code: " + ErrorCode + ", errorMsg: " + mmAdError.toString());
-                Log.e("FadeMove", "" + mmAdError.toString());
+                Log.e("FadeMove", mmAdError.toString());
             }
 
             @Override
@@ -201,7 +201,7 @@ public class MainActivity extends UnityPlayerActivity {
                 String ErrorCode = String.valueOf(mmAdError.errorCode);
                 SendErrorLog(ErrorCode);
                 SendUnityLog("adLoadFailed, code: " + ErrorCode + ", errorMsg: " + mmAdError.errorMessage);
-                Log.e("FadeMove", "" + mmAdError.toString());
+                Log.e("FadeMove", mmAdError.toString());
             }
 
             @Override
